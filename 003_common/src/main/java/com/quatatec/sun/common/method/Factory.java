@@ -1,6 +1,6 @@
 package com.quatatec.sun.common.method;
 
-import com.quatatec.sun.common.utils.LogUtil;
+import com.quatatec.sun.base.utils.LogUtil;
 import com.quatatec.sun.common.utils.PackageUtil;
 
 import java.util.HashMap;

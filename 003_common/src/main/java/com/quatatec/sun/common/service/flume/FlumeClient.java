@@ -1,6 +1,6 @@
 package com.quatatec.sun.common.service.flume;
 
-import com.quatatec.sun.common.utils.LogUtil;
+import com.quatatec.sun.base.utils.LogUtil;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;

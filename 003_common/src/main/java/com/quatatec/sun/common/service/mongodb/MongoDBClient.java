@@ -1,6 +1,6 @@
 package com.quatatec.sun.common.service.mongodb;
 
-import com.quatatec.sun.common.utils.LogUtil;
+import com.quatatec.sun.base.utils.LogUtil;
 import com.mongodb.BasicDBObject;
 import com.mongodb.DBCollection;
 import com.mongodb.DBCursor;

@@ -1,7 +1,7 @@
 package com.quatatec.sun.common.service.sms.sansanjiu;
 
-import com.quatatec.sun.common.service.http.HttpClient;
-import com.quatatec.sun.common.utils.LogUtil;
+import com.quatatec.sun.base.utils.HttpClient;
+import com.quatatec.sun.base.utils.LogUtil;
 
 import java.io.IOException;
 

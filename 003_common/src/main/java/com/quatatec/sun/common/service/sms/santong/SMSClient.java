@@ -1,10 +1,9 @@
 package com.quatatec.sun.common.service.sms.santong;
 
 import com.alibaba.fastjson.JSONException;
-import com.quatatec.sun.common.service.http.HttpClient;
-import com.quatatec.sun.common.service.wxchat.WXChat;
-import com.quatatec.sun.common.utils.LogUtil;
-import com.quatatec.sun.common.utils.MD5Util;
+import com.quatatec.sun.base.utils.HttpClient;
+import com.quatatec.sun.base.utils.LogUtil;
+import com.quatatec.sun.base.utils.MD5Util;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -47,7 +46,7 @@ public class SMSClient {
         //手机号码
         sendBody.setPhones(phone);
 
-        RequestBody body = RequestBody.create(WXChat.JSON, sendBody.getJsonStr());
+        RequestBody body = RequestBody.create(HttpClient.JSON, sendBody.getJsonStr());
         Request request = new Request.Builder()
                 .url(url)
                 .post(body)
@@ -77,7 +76,7 @@ public class SMSClient {
         //手机号码
         sendBody.setPhones(phone);
 
-        RequestBody body = RequestBody.create(WXChat.JSON, sendBody.getJsonStr());
+        RequestBody body = RequestBody.create(HttpClient.JSON, sendBody.getJsonStr());
         Request request = new Request.Builder()
                 .url(url)
                 .post(body)
@@ -111,7 +110,7 @@ public class SMSClient {
         //手机号码
         sendBody.setPhones(phone);
 
-        RequestBody body = RequestBody.create(WXChat.JSON, sendBody.getJsonStr());
+        RequestBody body = RequestBody.create(HttpClient.JSON, sendBody.getJsonStr());
         Request request = new Request.Builder()
                 .url(url)
                 .post(body)
@@ -145,7 +144,7 @@ public class SMSClient {
         //手机号码
         sendBody.setPhones(phone);
 
-        RequestBody body = RequestBody.create(WXChat.JSON, sendBody.getJsonStr());
+        RequestBody body = RequestBody.create(HttpClient.JSON, sendBody.getJsonStr());
         Request request = new Request.Builder()
                 .url(url)
                 .post(body)
@@ -176,7 +175,7 @@ public class SMSClient {
         //手机号码
         sendBody.setPhones(phone);
 
-        RequestBody body = RequestBody.create(WXChat.JSON, sendBody.getJsonStr());
+        RequestBody body = RequestBody.create(HttpClient.JSON, sendBody.getJsonStr());
         Request request = new Request.Builder()
                 .url(url)
                 .post(body)
