@@ -244,7 +244,8 @@ public class MongoDBClient {
     public boolean insert(String collectionName, Map info) {
 
         WriteResult wr = getCollection(collectionName).insert(new BasicDBObject(info));
-        if (wr.getN() > 0) {
+        // getN() counts no inserted documents, so the server's acknowledgement is what is checked
+        if (wr.wasAcknowledged()) {
             return true;
         } else {
             return false;
