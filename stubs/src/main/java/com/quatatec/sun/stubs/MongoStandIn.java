@@ -82,11 +82,8 @@ public class MongoStandIn extends MemoryBackend {
     public Document handleCommand(Channel channel, String databaseName, String command, Document query) {
         if (command.equalsIgnoreCase("ismaster") || command.equalsIgnoreCase("hello")) {
             Document response = super.handleCommand(channel, databaseName, "ismaster", query);
-            response.put("isWritablePrimary", Boolean.TRUE);
-            response.put("secondary", Boolean.FALSE);
             response.put("setName", replSetName);
             response.put("hosts", Collections.singletonList(hostAndPort));
-            response.put("primary", hostAndPort);
             return response;
         } else if (command.equalsIgnoreCase("saslStart")) {
             return saslStart(channel, databaseName, query);

@@ -90,11 +90,8 @@ public class SmsGatewayStandIn {
     private void answerJson(HttpExchange exchange, String gateway, URI uri, Map<String, String> fields,
                             String phoneField, String textField, String... required) throws IOException {
         JSONObject answer = new JSONObject(true);
-        List<String> all = new ArrayList<String>();
-        all.add(phoneField);
-        all.add(textField);
-        Collections.addAll(all, required);
-        String missing = missing(fields, all.toArray(new String[0]));
+        String missing = missing(fields, phoneField, textField);
+        missing = missing != null ? missing : missing(fields, required);
         if (missing != null) {
             answer.put("code", -1);
             answer.put("field", missing);
