@@ -40,8 +40,10 @@ public class FlumeClientTest {
             assertTrue(client.Push(headers, new LinkedList<String>(Arrays.asList("four"))));
             assertEquals("{source=test} four", agent.events.get(3));
 
-            // after a restart on the same port, the next push reaches the new agent
+            // while the agent is down a send answers false; once it is back, the next push reaches it
             agent.stop();
+            assertFalse(client.Push(headers, new LinkedList<String>(Arrays.asList("lost"))));
+            assertFalse(client.PushBatch(Arrays.asList(batched)));
             agent = new FlumeAgentStandIn(port);
             assertTrue(client.Push(headers, new LinkedList<String>(Arrays.asList("five"))));
             assertEquals(Arrays.asList("{source=test} five"), agent.events);

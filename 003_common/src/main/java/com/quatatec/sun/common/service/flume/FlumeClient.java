@@ -15,8 +15,8 @@ import org.apache.logging.log4j.Logger;
 import org.springframework.stereotype.Service;
 
 /**
- * Sends string events to a Flume agent. After any failed send, the client is closed and replaced
- * with a new default client for the same host and port.
+ * Sends string events to a Flume agent. After any failed send, the client is closed, and the next
+ * send connects a new default client for the same host and port.
  */
 @Service
 public class FlumeClient {
@@ -62,6 +62,9 @@ public class FlumeClient {
      */
     public boolean Push(HashMap<String, String> headers, LinkedList<String> datalist)  {
         try {
+            if (this.client == null) {
+                this.client = RpcClientFactory.getDefaultInstance(hostname, port);
+            }
             for (String data : datalist) {
                 Event event= EventBuilder.withBody(data, Charset.forName("UTF-8"));
                 if(null!=headers&&headers.size()>=1){
@@ -71,11 +74,11 @@ public class FlumeClient {
             }
             return true;
         }catch ( Exception e){
-            // The failed client is replaced so the next call starts with a fresh connection.
-            this.client.close();
+            // The failed client is dropped so the next call starts with a fresh connection.
+            if (this.client != null) {
+                this.client.close();
+            }
             this.client = null;
-            this.client = RpcClientFactory
-                    .getDefaultInstance(hostname, port);
             logger.error(e.getMessage());
             return false;
         }
@@ -83,13 +86,16 @@ public class FlumeClient {
     }
     public boolean PushBatch(List<Event> dataEventlist)  {
         try {
+            if (this.client == null) {
+                this.client = RpcClientFactory.getDefaultInstance(hostname, port);
+            }
             this.client.appendBatch(dataEventlist);
             return true;
         }catch ( Exception e){
-            this.client.close();
+            if (this.client != null) {
+                this.client.close();
+            }
             this.client = null;
-            this.client = RpcClientFactory
-                    .getDefaultInstance(hostname, port);
             logger.error(e.getMessage());
             return false;
         }
@@ -97,7 +103,9 @@ public class FlumeClient {
     }
 
     public void cleanUp() {
-        this.client.close();
+        if (this.client != null) {
+            this.client.close();
+        }
     }
 
 }
