@@ -44,10 +44,18 @@ public class MongoDBClientTest {
             assertTrue(client.update("shops", doc("a", 10), Collections.singletonMap("name", "a")));
             assertEquals(10, ((Map) client.query("shops", Collections.singletonMap("name", "a")).get(0)).get("n"));
 
-            // an existing newMap updates the documents matching oldMap; a new one inserts oldMap
-            assertTrue(client.insertOrUpdate("shops", Collections.singletonMap("name", "b"), doc("b", 20)));
-            assertTrue(client.insertOrUpdate("shops", Collections.singletonMap("name", "c"), doc("c", 3)));
-            assertEquals(3, client.queryAll("shops").size());
+            // a document matching oldMap takes newMap's content; with none, newMap is inserted
+            Map<String, Object> b = doc("b", 20);
+            b.put("city", "Lisboa");
+            assertTrue(client.insertOrUpdate("shops", b, Collections.singletonMap("name", "b")));
+            assertTrue(client.insertOrUpdate("shops", doc("c", 3), Collections.singletonMap("name", "c")));
+            List<String> stored = new ArrayList<String>();
+            for (Object found : client.queryAll("shops")) {
+                Map m = (Map) found;
+                stored.add(m.get("name") + "=" + m.get("n") + "," + m.get("city"));
+            }
+            Collections.sort(stored);
+            assertEquals("[a=10,null, b=20,Lisboa, c=3,null]", stored.toString());
 
             assertTrue(client.delete("shops", Collections.singletonMap("name", "c")));
             assertFalse(client.delete("shops", Collections.singletonMap("name", "nobody")));

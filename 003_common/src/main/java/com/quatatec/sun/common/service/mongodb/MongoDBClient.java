@@ -296,15 +296,15 @@ public class MongoDBClient {
     }
 
     /**
-     * Checks existence by newMap, updates documents matching oldMap, and otherwise inserts oldMap.
-     * Returns false only when an exception is thrown, even if nothing was written.
+     * Checks existence by oldMap, updates the document matching it with newMap, and otherwise
+     * inserts newMap. Returns false only when an exception is thrown, even if nothing was written.
      */
     public boolean insertOrUpdate(String collectionName, Map newMap, Map oldMap) {
         try {
-            if (query(collectionName, newMap).size() > 0) {
+            if (query(collectionName, oldMap).size() > 0) {
                 update(collectionName, newMap, oldMap);
             } else {
-                insert(collectionName, oldMap);
+                insert(collectionName, newMap);
             }
             return true;
         } catch (Exception e) {
