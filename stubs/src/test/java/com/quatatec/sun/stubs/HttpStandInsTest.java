@@ -51,6 +51,8 @@ public class HttpStandInsTest {
         EtlStandIn etl = new EtlStandIn(port, dir);
         try {
             ClientETL client = new ClientETL("http://127.0.0.1:" + port + "/app/etl");
+            // a second client's address is its own: the first one still posts to its stand-in
+            new ClientETL("http://127.0.0.1:" + freePort() + "/app/etl");
             JSONObject first = client.Push(JSON.parseObject("{\"table\":\"orders\"}"));
             assertEquals("com.quatatec.sun.etl.method.PushToHDFS", first.getString("method"));
             assertEquals(1, first.getIntValue("lines"));

@@ -92,6 +92,8 @@ public class JSONUtil {
                 list.add(JSONUtil.getJsonString(map));
             }
             return list;
+        } catch (ClassCastException e) {
+            logger.error(e.getMessage());
         } catch (JsonParseException e) {
             logger.error(e.getMessage());
             e.printStackTrace();
@@ -113,7 +115,7 @@ public class JSONUtil {
             while (it.hasNext()) {
                 String _key = (String) it.next();
                 if (_key.equals(key)) {
-                    return map.get(key).toString();
+                    return map.get(key) == null ? null : map.get(key).toString();
                 }
             }
         } catch (JsonParseException e) {

@@ -17,7 +17,7 @@ import okhttp3.Response;
 public class ClientETL {
 
     private static HttpClient httpClient = new HttpClient();
-    private static String serverAddress = "http://api.etl.sample.example/app/etl";
+    private String serverAddress = "http://api.etl.sample.example/app/etl";
 
     public ClientETL(String serverAddr){
         serverAddress = serverAddr;

@@ -26,6 +26,7 @@ public class JSONUtilTest {
         assertEquals(2, list.get(1).get("a"));
         assertEquals("x", JSONUtil.getValueString("{\"a\":1,\"b\":\"x\"}", "b"));
         assertNull(JSONUtil.getValueString("{\"a\":1}", "b"));
+        assertNull(JSONUtil.getValueString("{\"a\":null}", "a"));
         assertEquals("{\"k\":\"v\"}", JSONUtil.getJsonString(Collections.singletonMap("k", "v")));
     }
 }
