@@ -126,13 +126,15 @@ public class JSONUtil {
         List<String> list = null;
         try {
             // Every array element must be a JSON object. A number or string element fails the Map
-            // cast in the loop below with a ClassCastException, which none of these catches
-            // handle.
+            // cast in the loop below with a ClassCastException, and null is returned.
             _list = objectMapper.readValue(json, List.class);
             list = new LinkedList<String>();
             for (Map map : _list) {
                 list.add(getJsonString(map));
             }
+        } catch (ClassCastException e) {
+            logger.error(e.getMessage());
+            list = null;
         } catch (JsonParseException e) {
             logger.error(e.getMessage());
             e.printStackTrace();
@@ -160,9 +162,8 @@ public class JSONUtil {
                 String _key = it.next();
                 if (_key.equals(key)) {
                     // Values come back through toString, not as JSON: {"k":{"a":1}} yields
-                    // "{a=1}". If the key's value is JSON null, map.get returns null and toString
-                    // throws NullPointerException.
-                    return map.get(key).toString();
+                    // "{a=1}". A key holding JSON null gives null, as an absent key does.
+                    return map.get(key) == null ? null : map.get(key).toString();
                 }
             }
         } catch (JsonParseException e) {

@@ -1,6 +1,7 @@
 package com.quatatec.sun.common.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -35,6 +36,12 @@ public class JSONUtilTest {
         JSONArray onlyStore = JSONUtil.ungetJson(store, emp, "ID");
         assertEquals(1, onlyStore.size());
         assertEquals("B", onlyStore.getJSONObject(0).getString("ID"));
+    }
+
+    @Test
+    public void valueStringOfAKeyHoldingNullIsNull() {
+        assertEquals("x", JSONUtil.getValueString("{\"a\":null,\"b\":\"x\"}", "b"));
+        assertNull(JSONUtil.getValueString("{\"a\":null,\"b\":\"x\"}", "a"));
     }
 
     @Test
