@@ -13,8 +13,7 @@ public class MapUtil {
         for (Map.Entry entry : map.entrySet()) {
             String _key = (String) entry.getKey();
             if (_key.equals(key)) {
-                Data data = (Data) entry.getValue();
-                return data;
+                return entry.getValue();
             }
         }
         return null;

@@ -20,7 +20,6 @@ public class SMSClient{
     private static HttpClient httpClient = new HttpClient();
 
     public static void pushSMS(String phone , String text,String user,String passwd,String pszSubPort) throws Exception{
-        int seccess = 0;
         String sid="<USER_ID>";
         String token="<PASSWORD>";
         String pszSubPor="*";
@@ -32,10 +31,10 @@ public class SMSClient{
             sid=user;
             token=passwd;
         }
-        String result ="http://TSN19.800CT.COM:8901/MWGate/wmgw.asmx/MongateSendSubmit?userId="+encode(sid)+"&password="+encode(token)+"&pszMobis="+encode(phone)+"&pszMsg="+encode(text)+"&iMobiCount=1&pszSubPort="+encode(pszSubPor)+"&MsgId=12312123";
+        String requestUrl ="http://TSN19.800CT.COM:8901/MWGate/wmgw.asmx/MongateSendSubmit?userId="+encode(sid)+"&password="+encode(token)+"&pszMobis="+encode(phone)+"&pszMsg="+encode(text)+"&iMobiCount=1&pszSubPort="+encode(pszSubPor)+"&MsgId=12312123";
         // the password is masked before logging
-        logger.info(result.replace("&password=" + encode(token), "&password=***"));
-        Request request = new Request.Builder().url(result)
+        logger.info(requestUrl.replace("&password=" + encode(token), "&password=***"));
+        Request request = new Request.Builder().url(requestUrl)
                 .addHeader("Host", "203.0.113.130")
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                 .build();
